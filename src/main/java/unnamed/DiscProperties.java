@@ -57,8 +57,12 @@ public class DiscProperties {
 
 			return Integer.parseInt(jumpTo);
 		} catch (Exception e) {
-			// If normaldisc.title is absent or not a number, this parse throws out of the method.
-			return Integer.parseInt(properties.getProperty("normaldisc.title"));
+			// If normaldisc.title is absent or not a number, the final default of 0 is used.
+			try {
+				return Integer.parseInt(properties.getProperty("normaldisc.title"));
+			} catch (NumberFormatException nfe) {
+				return 0;
+			}
 		}
 	}
 

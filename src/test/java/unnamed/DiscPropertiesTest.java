@@ -39,9 +39,10 @@ public class DiscPropertiesTest {
 	}
 
 	@Test
-	public void anEntryThatIsNoNumberGivesTheNormalTitle() throws Exception {
+	public void anEntryThatIsNoNumberGivesTheNormalTitleThenZero() throws Exception {
 		RegisterAccess.getInstance().setGPR(1008, 2);
 
 		assertEquals(1, jumpTitle("titleJumper.2=two\ntitleJumper.default=9\nnormaldisc.title=1\n"));
+		assertEquals(0, jumpTitle("titleJumper.2=two\n"));
 	}
 }
