@@ -38,6 +38,10 @@ public class ScreenManager {
 
 		((Component) scene).removeKeyListener(keyDispatcher);
 		keyDispatcher = null;
+		if (graphics != null) {
+			graphics.dispose();
+			graphics = null;
+		}
 		scene.setVisible(false);
 		scene.dispose();
 		scene = null;
@@ -49,6 +53,9 @@ public class ScreenManager {
 		scene.setVisible(true);
 		((Component) scene).requestFocus();
 
+		if (graphics != null) {
+			graphics.dispose();
+		}
 		graphics = (Graphics2D) ((Component) scene).getGraphics();
 		graphics.setComposite(AlphaComposite.Src);
 	}
