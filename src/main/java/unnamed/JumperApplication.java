@@ -60,7 +60,7 @@ public class JumperApplication implements TitleListener, KeyListener, Xlet {
 	public final void setUp() {
 		ScreenManager.setUp();
 		ScreenManager.beginDrawing();
-		ScreenManager.addKeyListener2(this);
+		ScreenManager.addKeyListener(this);
 		PlaybackManager.init(this.context, this);
 		initBuffer();
 		createLayer();
@@ -76,7 +76,7 @@ public class JumperApplication implements TitleListener, KeyListener, Xlet {
 		onCleanup();
 		releaseBuffer();
 		PlaybackManager.release();
-		ScreenManager.removeKeyListener2(this);
+		ScreenManager.removeKeyListener(this);
 		ScreenManager.tearDown();
 	}
 

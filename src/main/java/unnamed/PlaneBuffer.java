@@ -17,7 +17,7 @@ public class PlaneBuffer {
 	 * setOverComposite is called.
 	 */
 	public static void createBuffer(int width, int height) {
-		buffer = ScreenManager.createImage2(width, height);
+		buffer = ScreenManager.createImage(width, height);
 		bufferGraphics = (Graphics2D) buffer.getGraphics();
 		bufferWidth = width;
 		bufferHeight = height;

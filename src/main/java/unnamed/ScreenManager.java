@@ -60,20 +60,20 @@ public class ScreenManager {
 		graphics.setComposite(AlphaComposite.Src);
 	}
 
-	public static void addKeyListener2(KeyListener keyListener) {
+	public static void addKeyListener(KeyListener keyListener) {
 		// Ignored before setUp and after tearDown.
 		if (keyDispatcher != null) {
 			keyDispatcher.addListener(keyListener);
 		}
 	}
 
-	public static void removeKeyListener2(KeyListener keyListener) {
+	public static void removeKeyListener(KeyListener keyListener) {
 		if (keyDispatcher != null) {
 			keyDispatcher.removeListener(keyListener);
 		}
 	}
 
-	public static Image createImage2(int width, int height) {
+	public static Image createImage(int width, int height) {
 		// Requires the scene from setUp; each created image is counted by ImageTracker.
 		Image image = ((Component) scene).createImage(width, height);
 		System.out.println("Creating buffer: " + width + " x " + height);

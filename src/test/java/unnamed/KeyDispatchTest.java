@@ -42,11 +42,11 @@ public class KeyDispatchTest {
 		ScreenManager.beginDrawing();
 		HScene scene = TitleJumperXletTest.shownScene();
 		Recorder first = new Recorder("first");
-		ScreenManager.addKeyListener2(first);
-		ScreenManager.addKeyListener2(new Recorder("second"));
+		ScreenManager.addKeyListener(first);
+		ScreenManager.addKeyListener(new Recorder("second"));
 
 		press(scene, KeyEvent.VK_ENTER);
-		ScreenManager.removeKeyListener2(first);
+		ScreenManager.removeKeyListener(first);
 		press(scene, KeyEvent.VK_UP);
 
 		assertEquals("[first 10, second 10, second 38]", this.heard.toString());
