@@ -2,7 +2,6 @@ package unnamed;
 
 import java.awt.AlphaComposite;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Composite;
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -25,7 +24,7 @@ public class ScreenManager {
 		scene = createScene();
 
 		keyDispatcher = new KeyDispatcher();
-		((Component) scene).addKeyListener(keyDispatcher);
+		scene.addKeyListener(keyDispatcher);
 
 		ImageTracker.attachComponent(scene);
 	}
@@ -36,7 +35,7 @@ public class ScreenManager {
 			return;
 		}
 
-		((Component) scene).removeKeyListener(keyDispatcher);
+		scene.removeKeyListener(keyDispatcher);
 		keyDispatcher = null;
 		if (graphics != null) {
 			graphics.dispose();
@@ -51,12 +50,12 @@ public class ScreenManager {
 		// Requires setUp. Screen graphics use Src mode, so copied buffer pixels, alpha included,
 		// overwrite the screen.
 		scene.setVisible(true);
-		((Component) scene).requestFocus();
+		scene.requestFocus();
 
 		if (graphics != null) {
 			graphics.dispose();
 		}
-		graphics = (Graphics2D) ((Component) scene).getGraphics();
+		graphics = (Graphics2D) scene.getGraphics();
 		graphics.setComposite(AlphaComposite.Src);
 	}
 
@@ -75,7 +74,7 @@ public class ScreenManager {
 
 	public static Image createImage(int width, int height) {
 		// Requires the scene from setUp; each created image is counted by ImageTracker.
-		Image image = ((Component) scene).createImage(width, height);
+		Image image = scene.createImage(width, height);
 		System.out.println("Creating buffer: " + width + " x " + height);
 		ImageTracker.onImageLoaded(image);
 		return image;
@@ -124,7 +123,7 @@ public class ScreenManager {
 
 	private static HScene createScene() {
 		HScene s = HSceneFactory.getInstance().getDefaultHScene();
-		((Component) s).setBackground(clearColor);
+		s.setBackground(clearColor);
 		return s;
 	}
 
