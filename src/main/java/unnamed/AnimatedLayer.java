@@ -6,14 +6,13 @@ public class AnimatedLayer extends DirtyRegionRenderer {
 
 	private ArrayList active;
 	private ArrayList snapshot;
-	private int index;
+	private int framePeriod;
 
 	/**
-	 * renderDirty returns this index, and the frame loop uses it as its frame period in
-	 * milliseconds.
+	 * The frame loop uses framePeriod as its frame period in milliseconds.
 	 */
-	public AnimatedLayer(int index) {
-		this.index = index;
+	public AnimatedLayer(int framePeriod) {
+		this.framePeriod = framePeriod;
 		this.active = new ArrayList();
 		this.snapshot = new ArrayList();
 	}
@@ -22,7 +21,7 @@ public class AnimatedLayer extends DirtyRegionRenderer {
 		return this.active.contains(animated);
 	}
 
-	public void getDirtyRect(int updateCount) {
+	public void update(int updateCount) {
 		// Converts media time in nanoseconds to milliseconds; for example, 2,500,000,000 ns gives
 		// 2500 ticks.
 		int ticks =  (int) ( PlaybackManager.getMediaTime() / 1000000l );
@@ -49,8 +48,8 @@ public class AnimatedLayer extends DirtyRegionRenderer {
 		}
 	}
 
-	public int renderDirty() {
-		return this.index;
+	public int getFramePeriod() {
+		return this.framePeriod;
 	}
 
 	private void refreshSnapshot() {

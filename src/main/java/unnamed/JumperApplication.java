@@ -109,7 +109,7 @@ public class JumperApplication implements TitleListener, KeyListener, Xlet {
 		// yields 0 steps.
 		long frameExcess = 0l; // Accumulator for time used in excess of
 								// framePeriod
-		long framePeriod = this.layer.renderDirty(); // Max ms per frame to
+		long framePeriod = this.layer.getFramePeriod(); // Max ms per frame to
 														// sleep
 		int steps = 0;
 
@@ -129,7 +129,7 @@ public class JumperApplication implements TitleListener, KeyListener, Xlet {
 					steps = 0;
 				}
 
-				this.layer.getDirtyRect(steps);
+				this.layer.update(steps);
 				this.layer.render();
 			}
 
