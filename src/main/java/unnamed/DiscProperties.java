@@ -27,7 +27,6 @@ public class DiscProperties {
 	public int getJumpTitle() {
 		ensureLoaded();
 
-		int jumpTitle = 0;
 		final String gprKey = "titleJumper.gpr";
 		String gprValue = properties.getProperty(gprKey);
 
@@ -89,7 +88,7 @@ public class DiscProperties {
 			}
 		} catch (Exception e) {
 
-			System.out.println(("properties file load"));
+			System.out.println("properties file load");
 			e.printStackTrace();
 		}
 	}
