@@ -16,12 +16,12 @@ public class CallbackScheduler {
 		int len = this.expiry.length;
 		for (int i = 0; i < len; i++) {
 			if ((this.expiry[i] > 0) && (currentTime >= this.expiry[i])) {
-				Callback complete = this.callbacks[i];
+				Callback callback = this.callbacks[i];
 				// The slot is cleared before fire, so the callback may schedule itself again into
 				// the same slot.
 				this.expiry[i] = -1;
 				this.callbacks[i] = null;
-				complete.fire();
+				callback.fire();
 			}
 		}
 	}
